@@ -230,7 +230,18 @@ public class AdController {
     }
 
     public void dismissInsert() {
-
+        activity.runOnUiThread(
+                new Runnable() {
+                    @Override
+                    public void run() {
+                        if (interactionAd != null) {
+                            interactionAd.destroy();
+                            // Requests the next interaction ad, as onAdDismiss does.
+                            loadInteraction();
+                        }
+                    }
+                }
+        );
     }
 
     /**
