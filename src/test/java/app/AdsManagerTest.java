@@ -25,6 +25,17 @@ public class AdsManagerTest {
     }
 
     @Test
+    public void quotesInTheParamStayInsideTheScriptString() {
+        Game.start();
+
+        AdsManager.callExternalInterface("onAdError", "can't load \\ \"slot\"\nretry");
+        Game.idle();
+
+        assertEquals("window.onAdEventListen({status:'onAdError', param:'can\\'t load \\\\ \"slot\"\\nretry'});",
+                ShadowLog.getLogsForTag("evalString").get(0).msg);
+    }
+
+    @Test
     public void eventBeforeStartIsLoggedAndDropped() {
         AdsManager.activity = null;
 

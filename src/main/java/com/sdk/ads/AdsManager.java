@@ -35,7 +35,7 @@ public class AdsManager {
         bannerLayout = new RelativeLayout(act);
         RelativeLayout.LayoutParams ada1 = new RelativeLayout.LayoutParams(w, h);
         bannerLayout.setGravity(Gravity.BOTTOM);
-        bannerLayout.setHorizontalGravity(Gravity.CENTER_VERTICAL);
+        bannerLayout.setHorizontalGravity(Gravity.CENTER_HORIZONTAL);
         // Both layouts are w by h overlays added on top of the existing content view; banner views
         // are later placed in bannerLayout.
         act.addContentView(bannerLayout, ada1);
@@ -44,7 +44,7 @@ public class AdsManager {
         RelativeLayout insertLayout = new RelativeLayout(act);
         RelativeLayout.LayoutParams ada2 = new RelativeLayout.LayoutParams(w, h);
         insertLayout.setGravity(Gravity.CENTER);
-        insertLayout.setHorizontalGravity(Gravity.CENTER_VERTICAL);
+        insertLayout.setHorizontalGravity(Gravity.CENTER_HORIZONTAL);
         act.addContentView(insertLayout, ada2);
 
         // AdController keeps only the first activity it receives, so calling init again with
@@ -67,12 +67,14 @@ public class AdsManager {
 
     /**
      * Sends an ad event to the script side, for example status "onAdShow" with an empty param
-     * gives window.onAdEventListen({status:'onAdShow', param:''});. The script is evaluated on the
-     * GL thread.
+     * gives window.onAdEventListen({status:'onAdShow', param:''});. The param is escaped for the
+     * quoted script string. The script is evaluated on the GL thread.
      */
     public static void callExternalInterface(final String status, final String param) {
         if(AdsManager.activity != null) {
-            final String script = String.format("window.onAdEventListen({status:'%s', param:'%s'});", status, param);
+            final String quoted = String.valueOf(param).replace("\\", "\\\\").replace("'", "\\'")
+                    .replace("\n", "\\n").replace("\r", "\\r");
+            final String script = String.format("window.onAdEventListen({status:'%s', param:'%s'});", status, quoted);
             AdsManager.activity.runOnGLThread(new Runnable() {
                 @Override
                 public void run() {
