@@ -22,17 +22,12 @@ public class AdsManagerTest {
 
         assertEquals("window.onAdEventListen({status:'onAdShow', param:''});",
                 ShadowLog.getLogsForTag("evalString").get(0).msg);
-    }
-
-    @Test
-    public void quotesInTheParamStayInsideTheScriptString() {
-        Game.start();
 
         AdsManager.callExternalInterface("onAdError", "can't load \\ \"slot\"\nretry");
         Game.idle();
 
         assertEquals("window.onAdEventListen({status:'onAdError', param:'can\\'t load \\\\ \"slot\"\\nretry'});",
-                ShadowLog.getLogsForTag("evalString").get(0).msg);
+                ShadowLog.getLogsForTag("evalString").get(1).msg);
     }
 
     @Test

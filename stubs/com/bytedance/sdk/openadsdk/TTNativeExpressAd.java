@@ -16,7 +16,6 @@ public class TTNativeExpressAd {
     private ExpressAdInteractionListener listener;
     private View view;
     private Dialog dialog;
-    private int slideIntervalTime;
 
     public interface ExpressAdInteractionListener {
         void onAdClicked(View view, int type);
@@ -42,9 +41,8 @@ public class TTNativeExpressAd {
         this.listener = listener;
     }
 
-    /** Kept, though with one creative nothing slides. */
+    /** With one creative nothing slides. */
     public void setSlideIntervalTime(int slideIntervalTime) {
-        this.slideIntervalTime = slideIntervalTime;
     }
 
     public void render() {
