@@ -33,19 +33,19 @@ public class AdsManager {
 
         // 底部横幅布局
         bannerLayout = new RelativeLayout(act);
-        RelativeLayout.LayoutParams ada1 = new RelativeLayout.LayoutParams(w, h);
+        RelativeLayout.LayoutParams bannerParams = new RelativeLayout.LayoutParams(w, h);
         bannerLayout.setGravity(Gravity.BOTTOM);
         bannerLayout.setHorizontalGravity(Gravity.CENTER_HORIZONTAL);
         // Both layouts are w by h overlays added on top of the existing content view; banner views
         // are later placed in bannerLayout.
-        act.addContentView(bannerLayout, ada1);
+        act.addContentView(bannerLayout, bannerParams);
 
         // 居中插屏布局
         RelativeLayout insertLayout = new RelativeLayout(act);
-        RelativeLayout.LayoutParams ada2 = new RelativeLayout.LayoutParams(w, h);
+        RelativeLayout.LayoutParams insertParams = new RelativeLayout.LayoutParams(w, h);
         insertLayout.setGravity(Gravity.CENTER);
         insertLayout.setHorizontalGravity(Gravity.CENTER_HORIZONTAL);
-        act.addContentView(insertLayout, ada2);
+        act.addContentView(insertLayout, insertParams);
 
         // AdController keeps only the first activity it receives, so calling init again with
         // another activity does not replace it.
