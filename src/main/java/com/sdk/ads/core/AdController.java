@@ -72,7 +72,7 @@ public class AdController {
     private void bindInteractionListener(TTNativeExpressAd ad) {
         ad.setExpressInteractionListener(new TTNativeExpressAd.AdInteractionListener() {
             @Override
-            public void onAdClicked(View view, int i) {
+            public void onAdClicked(View view, int type) {
                 Log.d("NativeTTAD", "InteractAd 广告被点击");
             }
 
@@ -84,14 +84,14 @@ public class AdController {
             }
 
             @Override
-            public void onAdShow(View view, int i) {
+            public void onAdShow(View view, int type) {
                 Log.d("NativeTTAD", "InteractAd 广告展示");
             }
 
             @Override
-            public void onRenderFail(View view, String s, int i) {
+            public void onRenderFail(View view, String msg, int code) {
                 Log.e("NativeTTAD", "onRenderFail render fail:" + (System.currentTimeMillis() - loadTime));
-                Log.d("NativeTTAD", s + " code:" + i);
+                Log.d("NativeTTAD", msg + " code:" + code);
             }
 
             @Override
