@@ -262,12 +262,10 @@ public class AdController {
         this.appId = appId;
         this.rewardCodeId = codeId;
 
-        Activity act = this.activity;
+        TTAdManagerHolder.init(activity, appId);
+        adNative = TTAdManagerHolder.getAdManager().createAdNative(activity);
 
-        TTAdManagerHolder.init(act, appId);
-        adNative = TTAdManagerHolder.getAdManager().createAdNative(act);
-
-        TTAdManagerHolder.getAdManager().requestPermissionIfNecessary(act);
+        TTAdManagerHolder.getAdManager().requestPermissionIfNecessary(activity);
 
         initBannerSizes();
         loadRewardVideo();
